@@ -1,0 +1,3 @@
+package se.zenmelia.phantom.common;
+
+public interface PaintInterface {}
