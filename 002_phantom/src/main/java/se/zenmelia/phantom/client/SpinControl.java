@@ -10,6 +10,7 @@ import java.awt.event.KeyEvent;
 import javax.swing.JTextField;
 import javax.swing.UIManager;
 
+import se.zenmelia.phantom.common.NetPhantomConstants;
 import se.zenmelia.phantom.common.Transaction;
 
 class SpinControl extends PControl
@@ -57,7 +58,7 @@ class SpinControl extends PControl
       // the value following the item list is not used here
       itran.readSigned();
     } 
-    spinButton = new PJSpinButton(this, attributes, text, maxLength, panel, fdownPressed, 1.0D);
+    spinButton = new PJSpinButton(this, attributes, text, maxLength, panel, fdownPressed, 1.0);
     // The key handler reads its own data from the same transaction, so it must be built after the
     // spin fields are read.
     keyHandler = new bQ(spinButton.getTextField(), itran, attributes);
@@ -67,25 +68,25 @@ class SpinControl extends PControl
       spinButton.a(itemList);
     } 
     spinButton.a(attributes);
-    // Bit 1 set gives alignment value 4, otherwise 2.
+    // Bit 1 set aligns the text right, otherwise left.
     spinButton.setHorizontalAlignment(((spinAttributes & 0x1) == 1) ? 
-        4 : 
-        2);
+        JTextField.RIGHT : 
+        JTextField.LEFT);
     if ((spinAttributes & 0x2) == 2) {
       keyHandler.a();
       spinButton.getTextField().a(true);
     } 
     spinButton.a(rangeMode);
-    // Bit 0x40 is passed on as a flag to the spin button.
-    spinButton.b(((spinAttributes & 0x40) == 64));
+    // Bit 0x40 makes the arrows wrap at the ends.
+    spinButton.b((spinAttributes & 0x40) == 0x40);
     spinButton.a((FocusListener) this);
-    if (a(1))
+    if (a(NetPhantomConstants.OBJEVENT_USERCHANGE))
       spinButton.a((UserEventListener) this); 
     JTextField spinField = spinButton.getTextField();
     // Document changes reach onDataChanged, which marks a pending change only after creation ends.
     if (spinField != null)
       spinField.getDocument().addDocumentListener(this); 
-    if ((spinAttributes & 0x10) == 16)
+    if ((spinAttributes & 0x10) == 0x10)
       setUserChangeLightEvent(true); 
     a(spinButton);
     spinButton.addKeyListener(keyHandler);
@@ -97,7 +98,7 @@ class SpinControl extends PControl
         getSessionManager().c / 100;
       if (fdownPressed) {
         // Adds 6 pixels times the image scale, one less under the Windows XP look and feel.
-        fixedHeight += (int)(6.0D * FontManager.getInstance().getImageScale()); 
+        fixedHeight += (int)(6.0 * FontManager.getInstance().getImageScale()); 
         if (Plaf.isWindowsXPLF())
           fixedHeight--; 
       }
@@ -118,7 +119,7 @@ class SpinControl extends PControl
         bounds.x -= 2;
         bounds.y -= 2;
         bounds.cx += 2;
-        bounds.cy = bounds.cy + 4;
+        bounds.cy += 4;
       }  
     creating = false;
     // Cleared last so that nothing set during creation counts as a user change.
@@ -156,7 +157,7 @@ class SpinControl extends PControl
     if (!newText.equals(text) || changePending) {
       int newIdx = spinButton.a();
       otran.appendShort(getIndex());
-      otran.appendBoolean((newIdx < 0));
+      otran.appendBoolean(newIdx < 0);
       if (newIdx < 0) {
         otran.appendString(newText);
       } else {
@@ -192,14 +193,14 @@ class SpinControl extends PControl
     } 
     if (userChanged) {
       changePending = true;
-      AEvent.sendControlEvent(this, 1, 1);
+      AEvent.sendControlEvent(this, NetPhantomConstants.OBJEVENT_USERCHANGE, NetPhantomConstants.EVENT_USERCHANGE);
     } 
     setUserChanged(false);
-    AEvent.sendControlEvent(this, 4, 3);
+    AEvent.sendControlEvent(this, NetPhantomConstants.OBJEVENT_DEFOCUS, NetPhantomConstants.EVENT_DEFOCUS);
   }
   
   public void focusGained(FocusEvent event) {
-    AEvent.sendControlEvent(this, 2, 2);
+    AEvent.sendControlEvent(this, NetPhantomConstants.OBJEVENT_FOCUS, NetPhantomConstants.EVENT_FOCUS);
     spinButton.focusGained(event);
     setUserChanged(false);
   }
