@@ -40,9 +40,9 @@ class SpinControl extends PControl
     text = itran.readString();
     attributes = itran.readUnsigned();
     int spinAttributes = itran.readByte();
-    // Bit 0x20 clear sets fdownPressed, which also adds the extra height and offset applied
+    // Bit 0x20 clear gives the field a border, which adds the extra height and offset applied
     // further down.
-    boolean fdownPressed = (spinAttributes & 0x20) == 0;
+    boolean border = (spinAttributes & 0x20) == 0;
     // Bit 4 picks range mode, which reads min, max and step; otherwise an item list is read.
     rangeMode = (spinAttributes & 4) == 4;
     maxLength = itran.readSigned();
@@ -58,7 +58,7 @@ class SpinControl extends PControl
       // the value following the item list is not used here
       itran.readSigned();
     } 
-    spinButton = new PJSpinButton(this, attributes, text, maxLength, panel, fdownPressed, 1.0);
+    spinButton = new PJSpinButton(this, attributes, text, maxLength, panel, border, 1.0);
     // The key handler reads its own data from the same transaction, so it must be built after the
     // spin fields are read.
     keyHandler = new bQ(spinButton.getTextField(), itran, attributes);
@@ -96,7 +96,7 @@ class SpinControl extends PControl
       int fixedHeight = FontManager.getInstance()
         .getFontHeight(spinButton.getFontMetrics(spinButton.getFont())) * 
         getSessionManager().c / 100;
-      if (fdownPressed) {
+      if (border) {
         // Adds 6 pixels times the image scale, one less under the Windows XP look and feel.
         fixedHeight += (int)(6.0 * FontManager.getInstance().getImageScale()); 
         if (Plaf.isWindowsXPLF())
@@ -105,8 +105,8 @@ class SpinControl extends PControl
       if (bounds.cy != fixedHeight) {
         int heightDiff = fixedHeight - bounds.cy;
         // Moves y up by the height change so the bottom edge stays put, plus 2 more when
-        // fdownPressed is set and the Nimbus look is not used.
-        bounds.y -= heightDiff + ((fdownPressed && !Plaf.isNimbusLF()) ? 2 : 0);
+        // the field has a border and the Nimbus look is not used.
+        bounds.y -= heightDiff + ((border && !Plaf.isNimbusLF()) ? 2 : 0);
         bounds.cy += heightDiff;
       } 
     } 
