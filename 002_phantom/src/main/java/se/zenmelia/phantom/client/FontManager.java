@@ -18,6 +18,6 @@ class FontManager {
    * The screen resolution against the 96 dpi that sizes are given for.
    */
   double getImageScale() {
-    return Toolkit.getDefaultToolkit().getScreenResolution() / 96.0D;
+    return Toolkit.getDefaultToolkit().getScreenResolution() / 96.0;
   }
 }

@@ -51,7 +51,7 @@ public class CFont {
   
   public Font[] getFonts() {
     if (fontList != null)
-      return fontList.<Font>toArray(new Font[fontList.size()]); 
+      return fontList.toArray(new Font[fontList.size()]); 
     // Without a list, gives a one-element array for a single font or an empty array, never null.
     return (font != null) ? new Font[] { font } : new Font[0];
   }

@@ -36,7 +36,7 @@ public class ColorItem
   public ColorItem clone() {
     try {
       return (ColorItem)super.clone();
-    } catch (CloneNotSupportedException cloneNotSupportedException) {
+    } catch (CloneNotSupportedException e) {
       return null;
     } 
   }
