@@ -55,7 +55,6 @@ class SpinControl extends PControl
       // The value after the item list is still read so that the next field starts at the right
       // place.
       itemList = panel.getSessionManager().a(itran, null);
-      // the value following the item list is not used here
       itran.readSigned();
     } 
     spinButton = new PJSpinButton(this, attributes, text, maxLength, panel, border, 1.0);
